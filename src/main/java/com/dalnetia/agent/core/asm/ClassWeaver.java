@@ -9,8 +9,8 @@ import java.lang.annotation.Target;
 /**
  * Kept at runtime so reflection can read it; value has no default.
  */
-@Target(value = {ElementType.TYPE})
-@Retention(value = RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+@Retention(RetentionPolicy.RUNTIME)
 @Documented
 public @interface ClassWeaver {
     String value();

@@ -9,8 +9,8 @@ import java.lang.annotation.Target;
 /**
  * Read at runtime; both members lack defaults, so each use must set them.
  */
-@Target(value = {ElementType.METHOD})
-@Retention(value = RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
 @Documented
 public @interface MethodWeaver {
     String methodName();
